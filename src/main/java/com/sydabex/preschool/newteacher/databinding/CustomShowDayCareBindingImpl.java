@@ -23,7 +23,7 @@ public class CustomShowDayCareBindingImpl extends CustomShowDayCareBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // tableLayout has an id but no expression, so it is found by id at bindings index 5 and
         // keeps its tag.
-        sViewsWithIds.put(R.id_2.tableLayout, 5);
+        sViewsWithIds.put(R.id.tableLayout, 5);
     }
     // views
     @NonNull

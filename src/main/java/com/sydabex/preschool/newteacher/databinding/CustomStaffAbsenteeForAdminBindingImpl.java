@@ -22,8 +22,8 @@ public class CustomStaffAbsenteeForAdminBindingImpl extends CustomStaffAbsenteeF
         sViewsWithIds = new android.util.SparseIntArray();
         // ivUserPic and seenUnseenIV have ids but no expression, so they land at bindings indices
         // 4 and 5 and keep their tags.
-        sViewsWithIds.put(R.id_2.ivUserPic, 4);
-        sViewsWithIds.put(R.id_2.seenUnseenIV, 5);
+        sViewsWithIds.put(R.id.ivUserPic, 4);
+        sViewsWithIds.put(R.id.seenUnseenIV, 5);
     }
 
     public CustomStaffAbsenteeForAdminBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -21,8 +21,8 @@ public class CustomTeacherAbsenteeBindingImpl extends CustomTeacherAbsenteeBindi
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Found by id at bindings 4 and 5; having no expression, they keep their tags.
-        sViewsWithIds.put(R.id_2.ivUserPic, 4);
-        sViewsWithIds.put(R.id_2.seenUnseenIV, 5);
+        sViewsWithIds.put(R.id.ivUserPic, 4);
+        sViewsWithIds.put(R.id.seenUnseenIV, 5);
     }
 
     public CustomTeacherAbsenteeBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -1,0 +1,56 @@
+package com.sydabex.preschool.newteacher.databinding;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.sydabex.preschool.newteacher.R;
+
+/**
+ * Holds the student list of activity_student_list_drop.
+ */
+public abstract class ActivityStudentListDropBinding extends ViewDataBinding {
+    @NonNull
+    public final ListView studentListView;
+
+    protected ActivityStudentListDropBinding(Object _bindingComponent, View _root, int _localFieldCount, ListView studentListView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.studentListView = studentListView;
+    }
+
+    @NonNull
+    public static ActivityStudentListDropBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityStudentListDropBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityStudentListDropBinding>inflateInternal(inflater, R.layout.activity_student_list_drop, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityStudentListDropBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityStudentListDropBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityStudentListDropBinding>inflateInternal(inflater, R.layout.activity_student_list_drop, null, false, component);
+    }
+
+    public static ActivityStudentListDropBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityStudentListDropBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityStudentListDropBinding) bind(component, view, R.layout.activity_student_list_drop);
+    }
+}

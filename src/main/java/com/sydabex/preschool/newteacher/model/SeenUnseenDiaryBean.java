@@ -1,0 +1,62 @@
+package com.sydabex.preschool.newteacher.model;
+
+/**
+ * One diary entry the staff member sent, with how many students have seen it and how many have not.
+ */
+public class SeenUnseenDiaryBean {
+
+    String diffId;
+    String activityName;
+    String description;
+    String addedon;
+    String seenCount;
+    String unseenCount;
+
+    public String getDiffId() {
+        return diffId;
+    }
+
+    public void setDiffId(String diffId) {
+        this.diffId = diffId;
+    }
+
+    public String getActivityName() {
+        return activityName;
+    }
+
+    public void setActivityName(String activityName) {
+        this.activityName = activityName;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public String getAddedon() {
+        return addedon;
+    }
+
+    public void setAddedon(String addedon) {
+        this.addedon = addedon;
+    }
+
+    public String getSeenCount() {
+        return seenCount;
+    }
+
+    public void setSeenCount(String seenCount) {
+        this.seenCount = seenCount;
+    }
+
+    public String getUnseenCount() {
+        return unseenCount;
+    }
+
+    public void setUnseenCount(String unseenCount) {
+        this.unseenCount = unseenCount;
+    }
+}
