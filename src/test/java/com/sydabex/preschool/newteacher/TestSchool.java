@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 import com.sydabex.preschool.newteacher.adapter.RecyclerViewAdapter;
 import com.sydabex.preschool.newteacher.database.CommunicationManager;
 import com.sydabex.preschool.newteacher.database.DatabaseManager;
-import com.sydabex.preschool.newteacher.model.ConfigurationParameter;
 import com.sydabex.preschool.newteacher.support.SharedValues;
 
 import org.robolectric.RuntimeEnvironment;
@@ -58,7 +57,7 @@ public final class TestSchool {
         return server;
     }
 
-    /** Stores the data's staff member as signed in: SharedValues, and ConfigurationParameter's school, staff, date and zone. */
+    /** Stores the data's staff member as signed in, in SharedValues. */
     public static void signIn(String staffId) {
         JsonObject school = server.getData().getAsJsonObject("school");
         JsonObject staff = null;
@@ -80,12 +79,6 @@ public final class TestSchool {
         values.saveData(SharedValues.staffTypeID, text(staff, "stafftype"));
         values.saveData(SharedValues.password, text(staff, "password"));
         values.saveData(SharedValues.serverDate, serverDate);
-        ConfigurationParameter config = ConfigurationParameter.getInstance();
-        config.m_schoolId = text(school, "schoolid");
-        config.m_branchId = text(school, "branchid");
-        config.m_staffId = staffId;
-        config.m_timeZoneID = text(school, "timeZoneID");
-        config.m_todaysDate = serverDate;
     }
 
     public static void stop() {

@@ -1,17 +1,25 @@
 package com.sydabex.preschool.newteacher.view;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
 
 import com.sydabex.preschool.newteacher.R;
 import com.sydabex.preschool.newteacher.bus.bean.ClassDivisionBean;
 import com.sydabex.preschool.newteacher.bus.bean.Division;
 import com.sydabex.preschool.newteacher.database.DatabaseManager;
+import com.sydabex.preschool.newteacher.model.ConfigurationParameter;
+import com.sydabex.preschool.newteacher.support.SharedValues;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Reads classes and divisions from the local database into parallel name and id lists, where index
@@ -33,6 +41,33 @@ public class ClassDivisionSelection extends Activity {
         setContentView(R.layout.activity_class_division_selection);
         ClassNames();
         DivisionNames();
+        final ConfigurationParameter config = ConfigurationParameter.getInstance();
+        final ListView divisionListView = (ListView) findViewById(R.id.division_list_view);
+        ListView classListView = (ListView) findViewById(R.id.class_list_view);
+        classListView.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, classNameList));
+        classListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                config.m_classId = m_classId = classIdList.get(position);
+                config.m_className = classNameList.get(position);
+                DivisionNamesForSelectedClass(m_classId);
+                divisionListView.setAdapter(new ArrayAdapter<String>(ClassDivisionSelection.this, android.R.layout.simple_list_item_1, classDivisionNameList));
+            }
+        });
+        divisionListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                SharedValues sharedValues = SharedValues.getInstance(ClassDivisionSelection.this);
+                config.m_divisionId = m_divisionId = classDivisionIdList.get(position);
+                config.m_divisionName = classDivisionNameList.get(position);
+                config.m_schoolId = sharedValues.getData(SharedValues.schoolId);
+                config.m_branchId = sharedValues.getData(SharedValues.branchId);
+                config.m_staffId = sharedValues.getData(SharedValues.staffId);
+                config.m_todaysDate = sharedValues.getData(SharedValues.serverDate);
+                config.m_timeZoneID = TimeZone.getDefault().getID();
+                startActivity(new Intent(ClassDivisionSelection.this, ClassAttandance_Activity.class));
+            }
+        });
     }
 
     /**
