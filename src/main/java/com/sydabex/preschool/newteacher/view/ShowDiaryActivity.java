@@ -59,8 +59,7 @@ public class ShowDiaryActivity extends AppCompatActivity {
                     activityShowDiaryBinding.descriptionTextView.setText(response.body().get(0).getDescription());
                     activityShowDiaryBinding.dateTextView.setText(response.body().get(0).getAddedon());
                 } else {
-                    Toast.makeText(ShowDiaryActivity.this,
-                            getResources().getString(R.string.str_no_records), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(ShowDiaryActivity.this, "Record not found", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -68,8 +67,7 @@ public class ShowDiaryActivity extends AppCompatActivity {
             public void onFailure(Call<List<SeenUnseenDiaryBean>> call, Throwable t) {
                 customProgressBar.dismissDialog();
                 Log.e("", "onFailure: " + t.getMessage());
-                Toast.makeText(ShowDiaryActivity.this,
-                        getResources().getString(R.string.str_no_records), Toast.LENGTH_SHORT).show();
+                Toast.makeText(ShowDiaryActivity.this, "Record not found", Toast.LENGTH_SHORT).show();
             }
         });
     }
