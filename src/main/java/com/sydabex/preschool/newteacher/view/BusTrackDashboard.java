@@ -162,6 +162,45 @@ public class BusTrackDashboard extends AppCompatActivity {
             activityBusTrackDashboardBinding.btnStop.setVisibility(View.VISIBLE);
             activityBusTrackDashboardBinding.btnStart.setVisibility(View.GONE);
         }
+        // Downloads the bus and its students, then splits them into the pickup and drop lists.
+        if (manager.isOnline(BusTrackDashboard.this)) {
+            customProgressBar.showDialog();
+            WebApi mService = RetrofitBuilder.getInstance()
+                    .getRetrofit(CommunicationManager.finalUrl)
+                    .create(WebApi.class);
+            mService.getBusDetailsnStudent(schoolId, busid, routeid).enqueue(new Callback<List<BusInfoBean>>() {
+                @Override
+                public void onResponse(Call<List<BusInfoBean>> call, Response<List<BusInfoBean>> response) {
+                    customProgressBar.dismissDialog();
+                    if (response.code() == 200) {
+                        busInfoBeanList = response.body();
+                        busList.clear();
+                        totalStudentList.clear();
+                        for (BusInfoBean infoBean : busInfoBeanList) {
+                            BusDetailsBean detailsBean = new BusDetailsBean();
+                            detailsBean.setBusId(infoBean.getBusId());
+                            detailsBean.setBusNumber(infoBean.getBusNumber());
+                            busList.add(detailsBean);
+                            for (BusStudentInfo studentInfo : infoBean.getStudentList()) {
+                                StudentDetailsBean studentBean = new StudentDetailsBean();
+                                studentBean.setLocalId(studentInfo.getLocalId());
+                                studentBean.setStudentId(studentInfo.getStudentId());
+                                studentBean.setStudentName(studentInfo.getStudentName());
+                                studentBean.setStatus(studentInfo.getStatus());
+                                totalStudentList.add(studentBean);
+                            }
+                        }
+                        prepareData();
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<List<BusInfoBean>> call, Throwable t) {
+                    customProgressBar.dismissDialog();
+                    Log.e("", "onFailure: " + t.getMessage());
+                }
+            });
+        }
     }
 
 
