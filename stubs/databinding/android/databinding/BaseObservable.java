@@ -37,13 +37,6 @@ public class BaseObservable implements Observable {
         mCallbacks.remove(callback);
     }
 
-    /**
-     * Tells the callbacks that every property changed (field id 0).
-     */
-    public void notifyChange() {
-        notifyPropertyChanged(0);
-    }
-
     public void notifyPropertyChanged(int fieldId) {
         synchronized (this) {
             if (mCallbacks == null) {

@@ -30,8 +30,4 @@ public class BusInfoBean {
     public List<BusStudentInfo> getStudentList() {
         return studentList;
     }
-
-    public void setStudentList(List<BusStudentInfo> studentList) {
-        this.studentList = studentList;
-    }
 }

@@ -16,16 +16,8 @@ public class BusListBeen {
         return busNo;
     }
 
-    public void setBusNo(String busNo) {
-        this.busNo = busNo;
-    }
-
     public String getRoutename() {
         return routename;
-    }
-
-    public void setRoutename(String routename) {
-        this.routename = routename;
     }
 
     public String getBusId() {
@@ -38,10 +30,6 @@ public class BusListBeen {
 
     public String getSeatingCapacity() {
         return seatingCapacity;
-    }
-
-    public void setSeatingCapacity(String seatingCapacity) {
-        this.seatingCapacity = seatingCapacity;
     }
 
     public String getBusRouteRelid() {

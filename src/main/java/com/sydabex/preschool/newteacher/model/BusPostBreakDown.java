@@ -22,10 +22,6 @@ public class BusPostBreakDown {
         this.schoolid = schoolid;
     }
 
-    public String getBrkDwnDatetime() {
-        return brkDwnDatetime;
-    }
-
     public void setBrkDwnDatetime(String brkDwnDatetime) {
         this.brkDwnDatetime = brkDwnDatetime;
     }

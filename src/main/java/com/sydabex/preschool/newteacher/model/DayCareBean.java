@@ -9,14 +9,6 @@ public class DayCareBean {
 
     List<LstBean> lst;
 
-    public List<LstBean> getLst() {
-        return lst;
-    }
-
-    public void setLst(List<LstBean> lst) {
-        this.lst = lst;
-    }
-
     /**
      * One day care day: check-in date and time, check-out time and total hours.
      */

@@ -14,16 +14,8 @@ public class DiarySeenUnseenBean {
         return lstseen;
     }
 
-    public void setLstseen(List<LstseenBean> lstseen) {
-        this.lstseen = lstseen;
-    }
-
     public List<LstunssenBean> getLstunssen() {
         return lstunssen;
-    }
-
-    public void setLstunssen(List<LstunssenBean> lstunssen) {
-        this.lstunssen = lstunssen;
     }
 
     /**

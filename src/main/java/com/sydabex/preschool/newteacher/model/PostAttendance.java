@@ -47,16 +47,8 @@ public class PostAttendance {
         this.divisionid = divisionid;
     }
 
-    public Integer getTeacherid() {
-        return teacherid;
-    }
-
     public void setTeacherid(Integer teacherid) {
         this.teacherid = teacherid;
-    }
-
-    public String getAbsentstudentlist() {
-        return absentstudentlist;
     }
 
     public void setAbsentstudentlist(String absentstudentlist) {

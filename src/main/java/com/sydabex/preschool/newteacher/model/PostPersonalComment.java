@@ -74,10 +74,6 @@ public class PostPersonalComment {
         return localImageName;
     }
 
-    public void setLocalImageName(String localImageName) {
-        this.localImageName = localImageName;
-    }
-
     public String getStudentName() {
         return studentName;
     }
@@ -88,10 +84,6 @@ public class PostPersonalComment {
 
     public String getStudentPhotoName() {
         return studentPhotoName;
-    }
-
-    public void setStudentPhotoName(String studentPhotoName) {
-        this.studentPhotoName = studentPhotoName;
     }
 
     public String getSchoolid() {

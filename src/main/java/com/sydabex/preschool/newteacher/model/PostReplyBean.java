@@ -29,10 +29,6 @@ public class PostReplyBean {
         this.staffid = staffid;
     }
 
-    public String getBranchId() {
-        return branchId;
-    }
-
     public void setBranchId(String branchId) {
         this.branchId = branchId;
     }

@@ -16,24 +16,12 @@ public class SeenUnseenDiaryBean {
         return diffId;
     }
 
-    public void setDiffId(String diffId) {
-        this.diffId = diffId;
-    }
-
     public String getActivityName() {
         return activityName;
     }
 
-    public void setActivityName(String activityName) {
-        this.activityName = activityName;
-    }
-
     public String getDescription() {
         return description;
-    }
-
-    public void setDescription(String description) {
-        this.description = description;
     }
 
     public String getAddedon() {
@@ -48,15 +36,7 @@ public class SeenUnseenDiaryBean {
         return seenCount;
     }
 
-    public void setSeenCount(String seenCount) {
-        this.seenCount = seenCount;
-    }
-
     public String getUnseenCount() {
         return unseenCount;
-    }
-
-    public void setUnseenCount(String unseenCount) {
-        this.unseenCount = unseenCount;
     }
 }

@@ -13,10 +13,6 @@ public class ShowFeedbackBean {
         return sendfilename;
     }
 
-    public void setSendfilename(String sendfilename) {
-        this.sendfilename = sendfilename;
-    }
-
     public String getComment() {
         return comment;
     }

@@ -16,16 +16,8 @@ public class VisitorBean {
         return visitorname;
     }
 
-    public void setVisitorname(String visitorname) {
-        this.visitorname = visitorname;
-    }
-
     public String getContactno() {
         return contactno;
-    }
-
-    public void setContactno(String contactno) {
-        this.contactno = contactno;
     }
 
     public String getClassid() {
@@ -54,9 +46,5 @@ public class VisitorBean {
 
     public String getPurpose() {
         return purpose;
-    }
-
-    public void setPurpose(String purpose) {
-        this.purpose = purpose;
     }
 }
