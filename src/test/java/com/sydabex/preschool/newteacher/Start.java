@@ -1,6 +1,7 @@
 package com.sydabex.preschool.newteacher;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -18,7 +19,8 @@ import java.io.FileOutputStream;
 
 /**
  * The README's start: runs the screen named by -Dscreen (MainActivity by default) against the server
- * stand-in, prints its texts and writes target/<screen>.png.
+ * stand-in, prints its texts and writes target/<screen>.png. -Dextra=NAME=VALUE hands the screen one
+ * String extra (AbsenteeFormActivity needs CALL_TYPE=REPORT).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,7 +33,12 @@ public class Start {
         TestSchool.start();
         try {
             Class<? extends Activity> type = Class.forName("com.sydabex.preschool.newteacher.view." + screen).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type).setup().get();
+            Intent intent = new Intent();
+            String extra = System.getProperty("extra", "");
+            if (extra.contains("=")) {
+                intent.putExtra(extra.substring(0, extra.indexOf('=')), extra.substring(extra.indexOf('=') + 1));
+            }
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             long end = System.currentTimeMillis() + 2000;
             while (System.currentTimeMillis() < end) {
                 TestSchool.idle();
