@@ -23,15 +23,31 @@ public class NewTimeTableBean {
         return clas;
     }
 
+    public void setClas(String clas) {
+        this.clas = clas;
+    }
+
     public String getDiv() {
         return div;
+    }
+
+    public void setDiv(String div) {
+        this.div = div;
     }
 
     public String getSubject() {
         return subject;
     }
 
+    public void setSubject(String subject) {
+        this.subject = subject;
+    }
+
     public String getStaff() {
         return staff;
+    }
+
+    public void setStaff(String staff) {
+        this.staff = staff;
     }
 }
