@@ -146,7 +146,7 @@ public class AbsenteeTest {
         assertEquals(0, ((RecyclerView) staff.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
-    /** Staff absentees are listed; a tap opens ShowTeacherAbsenteeActivity (texts, photo); with firstTime the inactive message. */
+    /** Staff absentees are listed with their photos; a tap opens ShowTeacherAbsenteeActivity (texts, photo); with firstTime the inactive message. */
     @Test
     public void staffAbsenteesListedAndShown() {
         ViewAbsenteeActivity activity = Robolectric.buildActivity(ViewAbsenteeActivity.class).setup().get();
@@ -157,6 +157,7 @@ public class AbsenteeTest {
         assertEquals("Rahul Verma", ((TextView) row.findViewById(R.id.addedByTextView)).getText().toString());
         assertEquals("2024-06-11", ((TextView) row.findViewById(R.id.addedOnTextView)).getText().toString());
         assertEquals("Sick leave", ((TextView) row.findViewById(R.id.reasonTextView)).getText().toString());
+        waitForPhoto(row.findViewById(R.id.ivUserPic), 0x4285F4);
 
         row.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();

@@ -6,13 +6,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.squareup.picasso.Picasso;
+import com.sydabex.preschool.newteacher.R;
 import com.sydabex.preschool.newteacher.databinding.CustomTeacherAbsenteeBinding;
 import com.sydabex.preschool.newteacher.model.ViewTeacherAbenteeBean;
 
 import java.util.List;
 
 /**
- * Lists staff absentee entries in custom_teacher_absentee rows; a tap hands the list and the
+ * Lists staff absentee entries in custom_teacher_absentee rows, each with its photo; a tap hands the list and the
  * position to the context, which must be an OnItemClickListener.
  */
 public class TeacherAbsenteeAdapter extends RecyclerView.Adapter<TeacherAbsenteeAdapter.MyViewHolder> {
@@ -33,8 +35,17 @@ public class TeacherAbsenteeAdapter extends RecyclerView.Adapter<TeacherAbsentee
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        holder.itemBinding.setAbsenteeBean(teacherAbenteeBeanList.get(position));
+        ViewTeacherAbenteeBean absenteeBean = teacherAbenteeBeanList.get(position);
+        holder.itemBinding.setAbsenteeBean(absenteeBean);
         holder.itemBinding.executePendingBindings();
+        String photoName = absenteeBean.getPhotoname();
+        if (photoName == null || photoName.equals("")) {
+            holder.itemBinding.ivUserPic.setImageResource(R.drawable.student_no_photo);
+        } else {
+            Picasso.with(holder.itemView.getContext()).load(photoName)
+                    .placeholder(R.drawable.student_no_photo).error(R.drawable.student_no_photo)
+                    .into(holder.itemBinding.ivUserPic);
+        }
     }
 
     @Override

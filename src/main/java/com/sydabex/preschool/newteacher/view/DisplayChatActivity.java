@@ -146,7 +146,8 @@ public class DisplayChatActivity extends AppCompatActivity {
                     sent.setComentStatus("false");
                     sent.setComment(reply);
                     sent.setStaffname(m_staffName);
-                    sent.setAddedDate(SystemDate.getDateAndTimeNew());
+                    // In the server's own form, MM/dd/yyyy hh:mm a.
+                    sent.setAddedDate(SystemDate.convertDate(SystemDate.getDateAndTimeNew(), "yyyy-MM-dd hh:mm a", "MM/dd/yyyy hh:mm a"));
                     sent.setStaffphotoName("");
                     sent.setImageStatus("0");
                     commentList.add(sent);

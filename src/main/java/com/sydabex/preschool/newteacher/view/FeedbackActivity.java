@@ -523,6 +523,7 @@ public class FeedbackActivity extends AppCompatActivity implements ICommonUtilit
 
                                                 if (fileName.equals("")) {
                                                     Log.e("", "onResponse: no file available");
+                                                    dialogFeedbackBinding.showTeacherImageView.setVisibility(View.GONE);
                                                 } else {
                                                     dialogFeedbackBinding.showTeacherImageView.setVisibility(View.VISIBLE);
                                                     // Only a 150x150 thumbnail is loaded here. The full

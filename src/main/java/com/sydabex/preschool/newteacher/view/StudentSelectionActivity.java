@@ -56,7 +56,8 @@ public class StudentSelectionActivity extends AppCompatActivity {
         studentList = databaseManager.m_studentObjectList;
         ArrayList<String> studentNames = new ArrayList<>();
         for (Student student : studentList) {
-            studentNames.add((student.firstname + " " + student.lastname).trim());
+            String middleName = student.middlename == null || student.middlename.equals("") ? "" : student.middlename + " ";
+            studentNames.add((student.firstname + " " + middleName + student.lastname).trim());
         }
         if (studentNames.isEmpty()) {
             Toast.makeText(this, getResources().getString(R.string.str_no_records), Toast.LENGTH_SHORT).show();

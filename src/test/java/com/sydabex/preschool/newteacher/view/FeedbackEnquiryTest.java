@@ -115,6 +115,9 @@ public class FeedbackEnquiryTest {
         assertEquals("Thank you!", text(root, R.id.showReplyTextView));
         assertEquals(View.GONE, root.findViewById(R.id.replyLinearLayout).getVisibility());
         assertEquals("Thank you!", row("feedback", "sendfileid", "701").get("replaycomment").getAsString());
+        // the next conversation has no file, so the previous one's photo is not shown
+        root.findViewById(R.id.closeImageView).performClick();
+        assertEquals(View.GONE, open(list, 1).getWindow().getDecorView().findViewById(R.id.showTeacherImageView).getVisibility());
 
         range(activity, "2024-06-01", "2024-06-10");
         rows(list, 2);
