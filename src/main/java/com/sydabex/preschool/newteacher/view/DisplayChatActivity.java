@@ -14,7 +14,6 @@ import android.widget.Toast;
 
 import com.sydabex.preschool.newteacher.R;
 import com.sydabex.preschool.newteacher.adapter.CommentReplyAdapterNew;
-import com.sydabex.preschool.newteacher.bus.support.SystemDate;
 import com.sydabex.preschool.newteacher.database.CommunicationManager;
 import com.sydabex.preschool.newteacher.model.PostPersonalComment;
 import com.sydabex.preschool.newteacher.model.ResponseBean;
@@ -23,7 +22,9 @@ import com.sydabex.preschool.newteacher.support.RetrofitBuilder;
 import com.sydabex.preschool.newteacher.support.SharedValues;
 import com.sydabex.preschool.newteacher.support.WebApi;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import retrofit2.Call;
@@ -146,8 +147,8 @@ public class DisplayChatActivity extends AppCompatActivity {
                     sent.setComentStatus("false");
                     sent.setComment(reply);
                     sent.setStaffname(m_staffName);
-                    // In the server's own form, MM/dd/yyyy hh:mm a.
-                    sent.setAddedDate(SystemDate.convertDate(SystemDate.getDateAndTimeNew(), "yyyy-MM-dd hh:mm a", "MM/dd/yyyy hh:mm a"));
+                    // In the server's own form.
+                    sent.setAddedDate(new SimpleDateFormat("MM/dd/yyyy hh:mm a").format(new Date()));
                     sent.setStaffphotoName("");
                     sent.setImageStatus("0");
                     commentList.add(sent);
