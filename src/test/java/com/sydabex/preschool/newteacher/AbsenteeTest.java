@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,6 +107,15 @@ public class AbsenteeTest {
         list.performItemClick(null, 0, 0);
         settle();
         assertEquals("false", form("1").get("status").getAsString());
+
+        // A form sent without a photo opens as well.
+        form("2").remove("photoname");
+        ListView again = openForms();
+        TestSchool.waitFor(() -> again.getAdapter().getCount() == 3);
+        again.performItemClick(null, 1, 1);
+        details = Robolectric.buildActivity(AbsenteeFormDetails.class,
+                shadowOf((Activity) again.getContext()).getNextStartedActivity()).setup().get();
+        assertEquals("Diya K Nair", ((TextView) details.findViewById(R.id.tv_student_nameV)).getText().toString());
     }
 
     /** The count is cleared only for staff type 7 with a count: type 1, and type 7 with "0", leave it. */
@@ -167,6 +177,11 @@ public class AbsenteeTest {
         assertEquals("Sick leave", ((TextView) show.findViewById(R.id.reasonTextView)).getText().toString());
         layOut(show.getWindow().getDecorView());
         waitForPhoto(show.findViewById(R.id.photoImageView), 0x4285F4);
+
+        // A notification without the inactive flag leaves the list open.
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("com.sydabex.preschool.teacherapp.DISPLAY_MESSAGE"));
+        TestSchool.idle();
+        assertFalse(activity.isFinishing());
 
         RuntimeEnvironment.getApplication().getSharedPreferences("newteacher_prefs", Context.MODE_PRIVATE)
                 .edit().putBoolean("firstTime", true).commit();

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -88,7 +89,7 @@ public class BusTest {
     }
 
     @Test
-    public void busListWithGpsOffNoBusOrOffline() {
+    public void busListWithGpsOffNoBusErrorOrOffline() {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         BusListActivity gpsOff = Robolectric.buildActivity(BusListActivity.class).setup().get();
         boolean settings = false;
@@ -105,6 +106,12 @@ public class BusTest {
         BusListActivity noBus = Robolectric.buildActivity(BusListActivity.class).setup().get();
         TestSchool.waitFor(noBus::isFinishing);
         assertEquals("Please assign bus", ShadowToast.getTextOfLatestToast());
+
+        // An error status closes the progress dialog as well.
+        values.saveData(SharedValues.schoolId, "9");
+        Robolectric.buildActivity(BusListActivity.class).setup();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        TestSchool.waitFor(() -> !wait.isShowing());
 
         shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         BusListActivity offline = Robolectric.buildActivity(BusListActivity.class).setup().get();
@@ -164,10 +171,10 @@ public class BusTest {
     }
 
     @Test
-    public void trackingPostsThePositionEveryTwoSecondsUntilStop() throws InterruptedException {
+    public void trackingPostsThePositionEveryTwoSecondsUntilStop() {
         fix();
-        BusTrackDashboard dashboard = dashboard();
-        dashboard.findViewById(R.id.btnStart).performClick();
+        ActivityController<BusTrackDashboard> screen = dashboardScreen();
+        screen.get().findViewById(R.id.btnStart).performClick();
         assertEquals(1, values.getIntData(SharedValues.latlongStatus));
         TestSchool.waitFor(() -> data("positions").size() >= 1);
         long first = System.currentTimeMillis();
@@ -177,27 +184,45 @@ public class BusTest {
         assertEquals(Arrays.asList("1", "12.9716", "77.5946", "0"), Arrays.asList(position.get("busId").getAsString(),
                 position.get("latitude").getAsString(), position.get("longitude").getAsString(), position.get("flag").getAsString()));
 
+        // Leaving the screen ends its timer; reopened with tracking on, it posts again until Stop.
+        screen.pause().stop().destroy();
+        idleFor(300);
+        int left = data("positions").size();
+        idleFor(2500);
+        assertEquals(left, data("positions").size());
         BusTrackDashboard reopened = Robolectric.buildActivity(BusTrackDashboard.class).setup().get();
         assertEquals(View.VISIBLE, reopened.findViewById(R.id.btnStop).getVisibility());
         assertEquals(View.GONE, reopened.findViewById(R.id.btnStart).getVisibility());
+        TestSchool.waitFor(() -> data("positions").size() > left);
 
-        dashboard.findViewById(R.id.btnStop).performClick();
+        reopened.findViewById(R.id.btnStop).performClick();
         assertEquals(0, values.getIntData(SharedValues.latlongStatus));
-        assertEquals(View.VISIBLE, dashboard.findViewById(R.id.btnStart).getVisibility());
-        TestSchool.idle();
+        assertEquals(View.VISIBLE, reopened.findViewById(R.id.btnStart).getVisibility());
+        idleFor(300);
         int posted = data("positions").size();
-        Thread.sleep(2200);
-        TestSchool.idle();
+        idleFor(2500);
         assertEquals(posted, data("positions").size());
     }
 
     @Test
-    public void trackingWithoutFixWarnsAndStopWithoutTimerResets() {
+    public void trackingWithoutFixOrGpsWarnsAndStopWithoutTimerResets() {
         BusTrackDashboard dashboard = dashboard();
         dashboard.locationSend();
         assertEquals("Couldn't get the location. Make sure location is enabled on the device", ShadowToast.getTextOfLatestToast());
-        TestSchool.waitFor(() -> data("positions").size() == 1);
-        assertEquals("0.0", data("positions").get(0).getAsJsonObject().get("latitude").getAsString());
+        // Only the tick with a fix posts a position.
+        fix();
+        dashboard.locationSend();
+        TestSchool.waitFor(() -> data("positions").size() >= 1);
+        idleFor(300);
+        assertEquals(1, data("positions").size());
+        assertEquals("12.9716", data("positions").get(0).getAsJsonObject().get("latitude").getAsString());
+
+        // With GPS off, ticks show the settings dialog once, not once per tick.
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        dashboard.locationSend();
+        dashboard.locationSend();
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
 
         values.saveIntData(SharedValues.latlongStatus, 1);
         BusTrackDashboard reopened = Robolectric.buildActivity(BusTrackDashboard.class).setup().get();
@@ -243,13 +268,25 @@ public class BusTest {
 
     /** Opens the dashboard as the bus list does for the signed-in staff member's bus, and waits for its students. */
     private BusTrackDashboard dashboard() {
+        return dashboardScreen().get();
+    }
+
+    private ActivityController<BusTrackDashboard> dashboardScreen() {
         BusListActivity list = Robolectric.buildActivity(BusListActivity.class).setup().get();
         ListView listView = list.findViewById(R.id.listview_bus);
         TestSchool.waitFor(() -> listView.getAdapter() != null);
         listView.getAdapter().getView(0, null, listView).findViewById(R.id.timeLinear).performClick();
-        BusTrackDashboard dashboard = Robolectric.buildActivity(BusTrackDashboard.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        ActivityController<BusTrackDashboard> dashboard = Robolectric.buildActivity(BusTrackDashboard.class, shadowOf(list).getNextStartedActivity()).setup();
         TestSchool.waitFor(() -> !BusTrackDashboard.totalStudentList.isEmpty());
         return dashboard;
+    }
+
+    /** Runs the main looper for ms, so that timer ticks are posted and their requests land. */
+    private static void idleFor(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            TestSchool.idle();
+        }
     }
 
     private static void confirmBreakdown(BusTrackDashboard dashboard) {

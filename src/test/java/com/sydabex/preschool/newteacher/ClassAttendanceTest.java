@@ -136,10 +136,15 @@ public class ClassAttendanceTest {
     }
 
     @Test
-    public void serverErrorShowsAttendanceError() {
+    public void serverErrorOrNoAnswerShowsAttendanceError() {
         SharedValues.getInstance(RuntimeEnvironment.getApplication()).saveData(SharedValues.schoolId, "9");
         assertEquals(string(R.string.attendance_er), postForToast(attendance("Nursery", "A")));
         assertEquals(0, stored().size());
+
+        ShadowToast.reset();
+        ClassAttandance_Activity attendance = attendance("Nursery", "A");
+        TestSchool.stop();
+        assertEquals(string(R.string.attendance_er), postForToast(attendance));
     }
 
     @Test

@@ -146,16 +146,18 @@ public class OwnClassesTest {
         assertEquals(Color.LTGRAY, background(row.findViewById(R.id.timeLinear)));
         assertEquals(View.GONE, row.findViewById(R.id.staffLayout).getVisibility());
         assertEquals(View.GONE, row.findViewById(R.id.classDivLayout).getVisibility());
+        // A break row's view reused for a period without a subject loses the break's background.
+        adapter.getView(2, row, null);
+        assertEquals("----", subject.getText().toString());
+        assertEquals(Color.BLACK, subject.getCurrentTextColor());
+        assertEquals(Color.WHITE, background(row.findViewById(R.id.timeLinear)));
+        assertEquals(View.GONE, row.findViewById(R.id.tv_teacherName).getVisibility());
         adapter.getView(1, row, null);
         assertEquals("Rhymes", subject.getText().toString());
         assertEquals(Color.parseColor("#0085c5"), subject.getCurrentTextColor());
         assertEquals(Color.WHITE, background(row.findViewById(R.id.timeLinear)));
         assertEquals(View.VISIBLE, row.findViewById(R.id.staffLayout).getVisibility());
         assertEquals("Asha Rao", ((TextView) row.findViewById(R.id.tv_teacherName)).getText().toString());
-        adapter.getView(2, row, null);
-        assertEquals("----", subject.getText().toString());
-        assertEquals(Color.BLACK, subject.getCurrentTextColor());
-        assertEquals(View.GONE, row.findViewById(R.id.tv_teacherName).getVisibility());
 
         TestSchool.signIn("12");
         row = adapter.getView(0, null, null);
@@ -165,12 +167,13 @@ public class OwnClassesTest {
         assertEquals(View.GONE, row.findViewById(R.id.staffLayout).getVisibility());
         assertEquals(View.VISIBLE, row.findViewById(R.id.classDivLayout).getVisibility());
         assertEquals("Nursery A", ((TextView) row.findViewById(R.id.Class_Name)).getText() + " " + ((TextView) row.findViewById(R.id.div_Name)).getText());
+        adapter.getView(2, row, null);
+        assertEquals("----", subject.getText().toString());
+        assertEquals(Color.WHITE, background(row.findViewById(R.id.timeLinear)));
         adapter.getView(1, row, null);
         assertEquals(Color.parseColor("#0085c5"), subject.getCurrentTextColor());
         assertEquals(Color.WHITE, background(row.findViewById(R.id.timeLinear)));
         assertEquals(View.GONE, row.findViewById(R.id.staffLayout).getVisibility());
-        adapter.getView(2, row, null);
-        assertEquals("----", subject.getText().toString());
     }
 
     private static int style(TextView view) {

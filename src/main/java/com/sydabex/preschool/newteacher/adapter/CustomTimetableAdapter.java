@@ -62,8 +62,8 @@ public class CustomTimetableAdapter extends ArrayAdapter<NewTimeTableBean> {
         // teacher layout.
         if (sharedValues.getData(SharedValues.staffTypeID).equals("7")) { /* Teacher Type 7*/
 
-            // A null subject means no period is set, so the row shows "----" and hides the teacher
-            // name and picture.
+            // A null subject means no period is set, so the row shows "----" on a plain background
+            // and hides the teacher name and picture.
             if (timeTableInformation.getSubject() != null) {
                 classDivLayout.setVisibility(View.GONE);
                 attendance_status.setText(timeTableInformation.getSubject());
@@ -90,6 +90,8 @@ public class CustomTimetableAdapter extends ArrayAdapter<NewTimeTableBean> {
             } else {
                 attendance_status.setText("----");
                 attendance_status.setTextColor(Color.BLACK);
+                timeLinear.setBackgroundColor(Color.WHITE);
+                imageView1.setImageResource(R.drawable.count);
                 tv_teacherName.setVisibility(View.GONE);
                 img_staffpic.setVisibility(View.GONE);
             }
@@ -115,7 +117,8 @@ public class CustomTimetableAdapter extends ArrayAdapter<NewTimeTableBean> {
             } else {
                 attendance_status.setText("----");
                 attendance_status.setTextColor(Color.BLACK);
-
+                timeLinear.setBackgroundColor(Color.WHITE);
+                imageView1.setImageResource(R.drawable.count);
             }
         }
         return vi;

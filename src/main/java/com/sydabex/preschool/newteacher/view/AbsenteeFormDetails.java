@@ -63,7 +63,7 @@ public class AbsenteeFormDetails extends AppCompatActivity {
         imgUrl = selectedAbsenteeForm.getPhotoname();
         // With an empty photoname no image is loaded and no click handler is set. ivPhoto still
         // shows whatever its layout gives it.
-        if (imgUrl.equals("")) {
+        if ("".equals(imgUrl)) {
             progressBar.setVisibility(View.GONE);
             tv_added_onV.setText(selectedAbsenteeForm.getAddedon());
             ivPhoto.setVisibility(View.VISIBLE);

@@ -150,10 +150,9 @@ public class BusListActivity extends AppCompatActivity {
                         Toast.makeText(BusListActivity.this, "Please assign bus", Toast.LENGTH_SHORT).show();
                         finish();
                     }
-                    // Dismissed after the list is shown or the screen is finished, so the dialog
-                    // closes in both branches.
-                    customProgressBar.dismissDialog();
                 }
+                // Dismissed for every reply, after the list is shown or the screen is finished.
+                customProgressBar.dismissDialog();
             }
 
             @Override

@@ -74,6 +74,7 @@ public class BusTrackDashboard extends AppCompatActivity {
      */
     private Handler mHandler = new Handler();
     private Timer mTimer = null;
+    private AlertDialog settingsAlert;
     List<BusInfoBean> busInfoBeanList;
     List<BusStudentInfo> busStudentInfoList;
     CustomProgressBar customProgressBar;
@@ -161,6 +162,8 @@ public class BusTrackDashboard extends AppCompatActivity {
         } else if (latlongStatus == 1) {
             activityBusTrackDashboardBinding.btnStop.setVisibility(View.VISIBLE);
             activityBusTrackDashboardBinding.btnStart.setVisibility(View.GONE);
+            // Tracking was on when the screen was left, so its timer starts again.
+            startLocationLatLong(null);
         }
         // Downloads the bus and its students, then splits them into the pickup and drop lists.
         if (manager.isOnline(BusTrackDashboard.this)) {
@@ -336,9 +339,7 @@ public class BusTrackDashboard extends AppCompatActivity {
     }
 
     /**
-     * Status is reset to 0 whether or not this instance owns a timer. After the screen is
-     * recreated with status 1, mTimer is null here, yet Stop still brings the buttons and saved
-     * state back in line.
+     * Status is reset to 0 whether or not this instance owns a timer.
      */
     public void stopLocationLatLong(View view) {
         // stop the service
@@ -377,6 +378,10 @@ public class BusTrackDashboard extends AppCompatActivity {
      * Function to show settings alert dialog
      * */
     private void showSettingsAlert(){
+        // The timer calls this on every tick while GPS is off, so a showing dialog is not stacked.
+        if (settingsAlert != null && settingsAlert.isShowing()) {
+            return;
+        }
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(BusTrackDashboard.this);
 
         // Setting Dialog Title
@@ -398,7 +403,7 @@ public class BusTrackDashboard extends AppCompatActivity {
 
 
         // Showing Alert Message
-        alertDialog.show();
+        settingsAlert = alertDialog.show();
     }
 
 
@@ -531,12 +536,12 @@ public class BusTrackDashboard extends AppCompatActivity {
                 longitude = tracker.getLongitude();
 
                 // The single & evaluates both comparisons; the result matches &&. The warning
-                // appears when either coordinate is 0. The position is still posted below with
-                // those values.
+                // appears when either coordinate is 0, and then nothing is posted.
                 if (latitude != 0 & longitude != 0) {
                     Log.d("", "lat lng" + latitude + "," + longitude);
                 } else {
                     Toast.makeText(BusTrackDashboard.this, "Couldn't get the location. Make sure location is enabled on the device", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
                 /*
@@ -599,6 +604,19 @@ public class BusTrackDashboard extends AppCompatActivity {
             //show dialog not gps
             showSettingsAlert();
         }
+    }
+
+    /**
+     * The timer and its pending posts end with the screen; with the saved status 1, onCreate
+     * starts them again.
+     */
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

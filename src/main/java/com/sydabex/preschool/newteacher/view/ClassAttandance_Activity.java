@@ -153,8 +153,10 @@ static    String m_std_name;
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                // While the firstTime flag is set, a tap shows only the inactive-status message.
+                // While the firstTime flag is set, a tap shows only the inactive-status message and
+                // the check the list view toggled is put back.
                 if(sharedValues.getBooleanData(SharedValues.firstTime)){
+                    mListView.setItemChecked(position, !mListView.isItemChecked(position));
                     Toast.makeText(ClassAttandance_Activity.this, getResources().getString(R.string.str_status_inactive), Toast.LENGTH_SHORT).show();
                 }else {
                     // Re-applies the checked state the list view already has for this click.
@@ -303,10 +305,11 @@ static    String m_std_name;
 
             @Override
             public void onFailure(Call<List<ResponseBean>> call, Throwable t) {
-                // On failure nothing is posted. The progress dialog is closed so the user can
-                // confirm again.
+                // On failure nothing is posted. The progress dialog is closed and the user told, so
+                // the user can confirm again.
                 customProgressBar.dismissDialog();
                 Log.e("failed", "yes " + t.getMessage() + " === " + t.toString());
+                Toast.makeText(getApplicationContext(), getString(R.string.attendance_er), Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -388,6 +391,7 @@ static    String m_std_name;
             public void onFailure(Call<List<PostAttendance>> call, Throwable t) {
                 customProgressBar.dismissDialog();
                 Log.e("failed", "yes " + t.getMessage() + " === " + t.toString());
+                Toast.makeText(getApplicationContext(), getString(R.string.attendance_er), Toast.LENGTH_LONG).show();
             }
         });
     }

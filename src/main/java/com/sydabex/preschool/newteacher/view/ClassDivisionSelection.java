@@ -113,6 +113,7 @@ public class ClassDivisionSelection extends Activity {
             }
             // Reached only when no exception occurs. After a thrown exception the database is left
             // open.
+            data.close();
             m_dbMgr.close();
 
             Log.d("Class Size = ", classIdList.size() + "");
@@ -153,6 +154,7 @@ public class ClassDivisionSelection extends Activity {
                 classDivisionNameList.add("Select Division");
                 classDivisionIdList.add("0");
             }
+            data.close();
             m_dbMgr.close();
 
             Log.d("Division Size = ", classDivisionIdList.size() + "");
@@ -189,6 +191,7 @@ public class ClassDivisionSelection extends Activity {
             }
         }
 
+        data.close();
         m_dbMgr.close();
         Log.d("Division Size = ", classDivisionIdList.size() + "");
     }
@@ -213,6 +216,7 @@ public class ClassDivisionSelection extends Activity {
                     list.add(allClasses);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
 
         } catch (Exception e) {
             m_dbMgr.close();
@@ -238,6 +242,7 @@ public class ClassDivisionSelection extends Activity {
                     list.add(classDivision);
                 } while (cursor.moveToNext());
             }
+            cursor.close();
             m_dbMgr.close();
 
         } catch (Exception e) {
@@ -269,6 +274,7 @@ public class ClassDivisionSelection extends Activity {
                 list.add(classDivision);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         m_dbMgr.close();
         return list;
     }

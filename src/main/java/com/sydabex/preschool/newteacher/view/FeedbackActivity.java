@@ -235,7 +235,7 @@ public class FeedbackActivity extends AppCompatActivity implements ICommonUtilit
             // Every dialog is dismissed before leaving so none outlives the activity window.
             // innerDialog is already built here because bindUiElements runs in onCreate, before
             // onStart registers this receiver.
-            if (message.equalsIgnoreCase("inactive")) {
+            if ("inactive".equalsIgnoreCase(message)) {
                 // close all dialogs
                 dialogConversation.dismiss();
                 innerDialog.dismiss();
@@ -293,7 +293,9 @@ public class FeedbackActivity extends AppCompatActivity implements ICommonUtilit
     protected void onStart() {
         super.onStart();
         // Registered in onStart and removed only in onDestroy, so the inactive broadcast is
-        // handled while the activity exists, including when stopped.
+        // handled while the activity exists, including when stopped. It is removed first, so a
+        // return to this screen does not register it a second time.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
         LocalBroadcastManager.getInstance(this)
                 .registerReceiver(mHandleMessageReceiver,
                         new IntentFilter("com.sydabex.preschool.teacherapp.DISPLAY_MESSAGE"));

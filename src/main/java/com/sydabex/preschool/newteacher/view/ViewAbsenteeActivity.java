@@ -157,7 +157,7 @@ public class ViewAbsenteeActivity extends AppCompatActivity implements TeacherAb
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     String status = intent.getStringExtra("inactive");
-                    if (status.equalsIgnoreCase("inactive")) {
+                    if ("inactive".equalsIgnoreCase(status)) {
                         onBackPressed();
                     }
                 }
@@ -175,6 +175,8 @@ public class ViewAbsenteeActivity extends AppCompatActivity implements TeacherAb
     protected void onStart() {
         super.onStart();
         // Only broadcasts sent through LocalBroadcastManager with this action reach the receiver.
+        // It is removed first, so a return to this screen does not register it a second time.
+        LocalBroadcastManager.getInstance(ViewAbsenteeActivity.this).unregisterReceiver(mHandleMessageReceiver);
         LocalBroadcastManager.getInstance(ViewAbsenteeActivity.this).registerReceiver(mHandleMessageReceiver,
                 new IntentFilter("com.sydabex.preschool.teacherapp.DISPLAY_MESSAGE"));
     }

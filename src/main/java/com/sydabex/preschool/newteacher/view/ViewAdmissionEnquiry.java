@@ -209,6 +209,9 @@ public class ViewAdmissionEnquiry extends AppCompatActivity {
 
     private void getVisitorDetails(String classId) {
         customProgressBar.showDialog();
+        // The previous class's visitors are cleared, so they are not shown for this class.
+        visitorBeanList.clear();
+        visitorAdapter.notifyDataSetChanged();
         WebApi webApi = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).
                 create(WebApi.class);
         Call<List<VisitorBean>> call = webApi.mobileGetVisitorDiaryList(sharedValues.getData(SharedValues.schoolId),
@@ -217,8 +220,8 @@ public class ViewAdmissionEnquiry extends AppCompatActivity {
             @Override
             public void onResponse(Call<List<VisitorBean>> call, Response<List<VisitorBean>> response) {
                 int statusCode = response.code();
-                // On a non-200 status or an empty list, the previous rows and alertTextView are
-                // left as they were. The alert is hidden only once rows arrive.
+                // On a non-200 status or an empty list, the list stays empty and alertTextView is
+                // left as it was. The alert is hidden only once rows arrive.
                 if (statusCode == 200) {
                     List<VisitorBean> list = response.body();
                     if (list.size() > 0) {
@@ -324,6 +327,8 @@ public class ViewAdmissionEnquiry extends AppCompatActivity {
     @Override
     protected void onStart() {
         super.onStart();
+        // Removed first, so a return to this screen does not register the receiver a second time.
+        LocalBroadcastManager.getInstance(ViewAdmissionEnquiry.this).unregisterReceiver(mHandleMessageReceiver);
         LocalBroadcastManager.getInstance(ViewAdmissionEnquiry.this).registerReceiver(mHandleMessageReceiver,
                 new IntentFilter("com.sydabex.preschool.teacherapp.DISPLAY_MESSAGE"));
     }
@@ -337,7 +342,7 @@ public class ViewAdmissionEnquiry extends AppCompatActivity {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     String status = intent.getStringExtra("inactive");
-                    if (status.equalsIgnoreCase("inactive")) {
+                    if ("inactive".equalsIgnoreCase(status)) {
                         innerDialog.dismiss();
                         onBackPressed();
                     }

@@ -419,9 +419,9 @@ public class ViewCommentActivity extends Activity {
 								try {
 									Toast.makeText(context, "Comment deleted successfully", Toast.LENGTH_SHORT).show();
 									// The row is removed from the shared backing list, so
-									// notifyDataSetChanged is enough to redraw. originalList still
-									// holds the item.
-									staffCommentBeanList.remove(position);
+									// notifyDataSetChanged is enough to redraw, and from
+									// originalList, so a later search does not bring it back.
+									originalList.remove(staffCommentBeanList.remove(position));
 									notifyDataSetChanged();
 								} catch (Exception e) {
 									e.printStackTrace();
@@ -554,7 +554,7 @@ public class ViewCommentActivity extends Activity {
 		public void onReceive(Context context, Intent intent) {
 			String msg = intent.getStringExtra("inactive");
 			// The "inactive" value shows the inactive-status dialog instead of refreshing.
-			if (msg.equalsIgnoreCase("inactive")) {
+			if ("inactive".equalsIgnoreCase(msg)) {
 				CustomAlertDialog alert = new CustomAlertDialog(ViewCommentActivity.this, 2);
 				alert.showDialog(getResources().getString(R.string.str_status_inactive));
 			} else {
@@ -631,6 +631,9 @@ public class ViewCommentActivity extends Activity {
 	@Override
 	protected void onStart() {
 		super.onStart();
+		// Removed first, so a return to this screen does not register the receivers a second time.
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(mHandleMessageReceiver);
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(commentReceiver);
 		LocalBroadcastManager.getInstance(this).registerReceiver(mHandleMessageReceiver,
 				new IntentFilter("com.sydabex.preschool.teacherapp.DISPLAY_MESSAGE"));
 		LocalBroadcastManager.getInstance(this).registerReceiver(commentReceiver, new IntentFilter("comment_Receiver"));

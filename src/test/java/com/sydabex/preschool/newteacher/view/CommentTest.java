@@ -3,6 +3,7 @@ package com.sydabex.preschool.newteacher.view;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,7 +24,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -41,6 +44,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
+    ActivityController<ViewCommentActivity> screen;
     ViewCommentActivity list;
     ListView lv;
 
@@ -55,7 +59,8 @@ public class CommentTest {
     }
 
     private void openList() {
-        list = Robolectric.buildActivity(ViewCommentActivity.class).setup().get();
+        screen = Robolectric.buildActivity(ViewCommentActivity.class).setup();
+        list = screen.get();
         lv = list.findViewById(R.id.lvViewComments);
         TestSchool.waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 2);
     }
@@ -141,6 +146,13 @@ public class CommentTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         TestSchool.waitFor(() -> "Comment deleted successfully".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("[Kabir Singh]", names().toString());
+        // A search and its clearing do not bring the deleted thread back.
+        EditText search = list.findViewById(R.id.edtSearch);
+        search.setText("zzz");
+        TestSchool.waitFor(() -> names().isEmpty());
+        search.setText("");
+        TestSchool.waitFor(() -> !names().isEmpty());
+        assertEquals("[Kabir Singh]", names().toString());
         assertNull(server("comments", "commentid", "1"));
         assertNull(server("commentMessages", "commentid", "1"));
     }
@@ -219,6 +231,7 @@ public class CommentTest {
         openList();
         Object before = lv.getAdapter();
         DisplayChatActivity chat = openThread(1);
+        screen.pause().stop();
         // A parent answers while the thread is open.
         synchronized (TestSchool.server.getData()) {
             server("comments", "commentid", "2").addProperty("parentreplycount", 1);
@@ -226,9 +239,20 @@ public class CommentTest {
         chat.onBackPressed();
         assertTrue(chat.isFinishing());
         TestSchool.waitFor(() -> lv.getAdapter() != before);
+        screen.restart().start().resume();
         assertEquals(2, names().size());
         assertEquals("1", badge(row(list, lv, 1)).getText().toString());
         assertEquals(View.VISIBLE, badge(row(list, lv, 1)).getVisibility());
+
+        // Back on the list, a notification is handled once; one without the inactive flag reloads the list.
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        Intent notice = new Intent("com.sydabex.preschool.teacherapp.DISPLAY_MESSAGE");
+        LocalBroadcastManager.getInstance(list).sendBroadcast(new Intent(notice).putExtra("inactive", "inactive"));
+        TestSchool.idle();
+        assertEquals(dialogs + 1, ShadowDialog.getShownDialogs().size());
+        Object shown = lv.getAdapter();
+        LocalBroadcastManager.getInstance(list).sendBroadcast(notice);
+        TestSchool.waitFor(() -> lv.getAdapter() != shown);
     }
 
     private StudentSelectionActivity openAdd() {

@@ -1,6 +1,9 @@
 package com.sydabex.preschool.newteacher.view;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Feedback and admission enquiries (issue 10) against the server stand-in. */
@@ -157,6 +161,7 @@ public class FeedbackEnquiryTest {
         range(activity, "2024-05-01", "2024-05-31");
         TestSchool.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Record not found", ShadowToast.getTextOfLatestToast());
+        notice(activity);
     }
 
     @Test
@@ -188,5 +193,14 @@ public class FeedbackEnquiryTest {
         dialog.findViewById(R.id.searchButton).performClick();
         TestSchool.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Record not found", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, list.getAdapter().getItemCount());
+        notice(activity);
+    }
+
+    /** A notification without the inactive flag leaves the screen open. */
+    private static void notice(Activity activity) {
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("com.sydabex.preschool.teacherapp.DISPLAY_MESSAGE"));
+        TestSchool.idle();
+        assertFalse(activity.isFinishing());
     }
 }

@@ -20,9 +20,8 @@ public class SystemDate {
 
     public static String getDateAndTime() {
         Calendar cal = Calendar.getInstance();
-        // "hh" is the 12-hour clock and this pattern has no AM/PM marker, so 13:05 and 01:05 both
-        // print as 01:05.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        // "HH" is the 24-hour clock, since this pattern has no AM/PM marker: 13:05 prints as 13:05.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         return dateFormat.format(cal.getTime()).toString();
 
     }
