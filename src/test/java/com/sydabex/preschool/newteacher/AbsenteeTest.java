@@ -105,7 +105,8 @@ public class AbsenteeTest {
         // Tapped again, the now read form is not reported a second time.
         form("1").addProperty("status", "false");
         list.performItemClick(null, 0, 0);
-        settle();
+        // A request that should not be made would have landed by then.
+        TestSchool.idleFor(300);
         assertEquals("false", form("1").get("status").getAsString());
 
         // A form sent without a photo opens as well.
@@ -129,7 +130,8 @@ public class AbsenteeTest {
         staffType("7");
         ListView again = openForms();
         TestSchool.waitFor(() -> again.getAdapter().getCount() == 3);
-        settle();
+        // A request that should not be made would have landed by then.
+        TestSchool.idleFor(300);
         assertEquals("2", count("11"));
     }
 
@@ -240,14 +242,6 @@ public class AbsenteeTest {
 
     private static void staffType(String type) {
         SharedValues.getInstance(RuntimeEnvironment.getApplication()).saveData(SharedValues.staffTypeID, type);
-    }
-
-    /** Idles a while, so that a request that should not be made would have landed. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 300;
-        while (System.currentTimeMillis() < end) {
-            TestSchool.idle();
-        }
     }
 
     private static ListView openForms() {

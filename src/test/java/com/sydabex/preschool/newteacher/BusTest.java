@@ -186,9 +186,9 @@ public class BusTest {
 
         // Leaving the screen ends its timer; reopened with tracking on, it posts again until Stop.
         screen.pause().stop().destroy();
-        idleFor(300);
+        TestSchool.idleFor(300);
         int left = data("positions").size();
-        idleFor(2500);
+        TestSchool.idleFor(2500);
         assertEquals(left, data("positions").size());
         BusTrackDashboard reopened = Robolectric.buildActivity(BusTrackDashboard.class).setup().get();
         assertEquals(View.VISIBLE, reopened.findViewById(R.id.btnStop).getVisibility());
@@ -198,9 +198,9 @@ public class BusTest {
         reopened.findViewById(R.id.btnStop).performClick();
         assertEquals(0, values.getIntData(SharedValues.latlongStatus));
         assertEquals(View.VISIBLE, reopened.findViewById(R.id.btnStart).getVisibility());
-        idleFor(300);
+        TestSchool.idleFor(300);
         int posted = data("positions").size();
-        idleFor(2500);
+        TestSchool.idleFor(2500);
         assertEquals(posted, data("positions").size());
     }
 
@@ -213,7 +213,7 @@ public class BusTest {
         fix();
         dashboard.locationSend();
         TestSchool.waitFor(() -> data("positions").size() >= 1);
-        idleFor(300);
+        TestSchool.idleFor(300);
         assertEquals(1, data("positions").size());
         assertEquals("12.9716", data("positions").get(0).getAsJsonObject().get("latitude").getAsString());
 
@@ -279,14 +279,6 @@ public class BusTest {
         ActivityController<BusTrackDashboard> dashboard = Robolectric.buildActivity(BusTrackDashboard.class, shadowOf(list).getNextStartedActivity()).setup();
         TestSchool.waitFor(() -> !BusTrackDashboard.totalStudentList.isEmpty());
         return dashboard;
-    }
-
-    /** Runs the main looper for ms, so that timer ticks are posted and their requests land. */
-    private static void idleFor(long ms) {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            TestSchool.idle();
-        }
     }
 
     private static void confirmBreakdown(BusTrackDashboard dashboard) {

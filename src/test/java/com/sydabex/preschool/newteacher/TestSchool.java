@@ -93,6 +93,14 @@ public final class TestSchool {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Idles the main looper for ms, so that what is due meanwhile runs and requests made land. */
+    public static void idleFor(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            idle();
+        }
+    }
+
     public static void waitFor(BooleanSupplier condition) {
         waitFor(condition, 10_000);
     }
