@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.sydabex.preschool.newteacher.BR;
 import com.sydabex.preschool.newteacher.R;
 
 /**
@@ -82,8 +83,7 @@ public class ActivityBusTrackDashboardBindingImpl extends ActivityBusTrackDashbo
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 21 is the variable id of busTrackDashboard
-        if (21 == variableId) {
+        if (BR.busTrackDashboard == variableId) {
             setBusTrackDashboard((com.sydabex.preschool.newteacher.databinding.BusTrackDashboardBinding) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ActivityBusTrackDashboardBindingImpl extends ActivityBusTrackDashbo
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(21);
+        notifyPropertyChanged(BR.busTrackDashboard);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.sydabex.preschool.newteacher.BR;
+
 /**
  * Sets the label, the spinner's prompt and the Search button's text from a ClassSelectionBean;
  * the bean is not observed, so later edits show only after setClassSelection or invalidateAll.
@@ -63,8 +65,7 @@ public class CustomClassSelectionBindingImpl extends CustomClassSelectionBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 19 is the variable id of classSelection
-        if (19 == variableId) {
+        if (BR.classSelection == variableId) {
             setClassSelection((com.sydabex.preschool.newteacher.databinding.ClassSelectionBean) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class CustomClassSelectionBindingImpl extends CustomClassSelectionBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.classSelection);
         super.requestRebind();
     }
 

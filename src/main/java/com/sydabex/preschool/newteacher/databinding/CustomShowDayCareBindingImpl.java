@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.support.v7.widget.CardView;
 import android.view.View;
 
+import com.sydabex.preschool.newteacher.BR;
 import com.sydabex.preschool.newteacher.R;
 
 /**
@@ -77,8 +78,7 @@ public class CustomShowDayCareBindingImpl extends CustomShowDayCareBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 22 is the variable id of dayCareBean
-        if (22 == variableId) {
+        if (BR.dayCareBean == variableId) {
             setDayCareBean((com.sydabex.preschool.newteacher.model.DayCareBean.LstBean) variable);
         }
         else {
@@ -92,7 +92,7 @@ public class CustomShowDayCareBindingImpl extends CustomShowDayCareBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.dayCareBean);
         super.requestRebind();
     }
 

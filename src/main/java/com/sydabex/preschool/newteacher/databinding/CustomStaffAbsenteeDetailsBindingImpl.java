@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.sydabex.preschool.newteacher.BR;
+
 /**
  * Fills teacher name, date and reason from a ViewTeacherAbenteeBean; the bean is not observed, so
  * edits inside it show only after setAbsenteeBean or invalidateAll.
@@ -68,8 +70,7 @@ public class CustomStaffAbsenteeDetailsBindingImpl extends CustomStaffAbsenteeDe
         // Any other id returns false so the caller knows the variable was not taken; an object of
         // another type throws ClassCastException.
         boolean variableSet = true;
-        // 9 is the variable id of absenteeBean
-        if (9 == variableId) {
+        if (BR.absenteeBean == variableId) {
             setAbsenteeBean((com.sydabex.preschool.newteacher.model.ViewTeacherAbenteeBean) variable);
         }
         else {
@@ -84,7 +85,7 @@ public class CustomStaffAbsenteeDetailsBindingImpl extends CustomStaffAbsenteeDe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.absenteeBean);
         super.requestRebind();
     }
 

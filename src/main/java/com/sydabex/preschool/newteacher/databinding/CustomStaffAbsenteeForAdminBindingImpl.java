@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.sydabex.preschool.newteacher.BR;
 import com.sydabex.preschool.newteacher.R;
 
 /**
@@ -72,8 +73,7 @@ public class CustomStaffAbsenteeForAdminBindingImpl extends CustomStaffAbsenteeF
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9 is the variable id of absenteeBean
-        if (9 == variableId) {
+        if (BR.absenteeBean == variableId) {
             setAbsenteeBean((com.sydabex.preschool.newteacher.model.ViewTeacherAbenteeBean) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class CustomStaffAbsenteeForAdminBindingImpl extends CustomStaffAbsenteeF
             // Ored so an earlier full-rebind request is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.absenteeBean);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.sydabex.preschool.newteacher.BR;
 import com.sydabex.preschool.newteacher.R;
 
 /**
@@ -69,11 +70,10 @@ public class CustomTeacherAbsenteeBindingImpl extends CustomTeacherAbsenteeBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 9 is the only accepted id; others return false, and an object of another type throws
-        // ClassCastException.
+        // BR.absenteeBean is the only accepted id; others return false, and an object of another
+        // type throws ClassCastException.
         boolean variableSet = true;
-        // 9 is the variable id of absenteeBean
-        if (9 == variableId) {
+        if (BR.absenteeBean == variableId) {
             setAbsenteeBean((com.sydabex.preschool.newteacher.model.ViewTeacherAbenteeBean) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class CustomTeacherAbsenteeBindingImpl extends CustomTeacherAbsenteeBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.absenteeBean);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.sydabex.preschool.newteacher.BR;
+
 /**
  * Fills the visitor row from a VisitorBean; the bean is not observed, so edits inside it show
  * only after setVisitorBean or invalidateAll.
@@ -67,8 +69,7 @@ public class CustomVisitDiaryBindingImpl extends CustomVisitDiaryBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 23 is the variable id of visitorBean
-        if (23 == variableId) {
+        if (BR.visitorBean == variableId) {
             setVisitorBean((com.sydabex.preschool.newteacher.model.VisitorBean) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class CustomVisitDiaryBindingImpl extends CustomVisitDiaryBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.visitorBean);
         super.requestRebind();
     }
 

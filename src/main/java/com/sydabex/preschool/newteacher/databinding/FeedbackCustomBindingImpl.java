@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.sydabex.preschool.newteacher.BR;
 import com.sydabex.preschool.newteacher.R;
 
 /**
@@ -69,8 +70,7 @@ public class FeedbackCustomBindingImpl extends FeedbackCustomBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 5 is the variable id of feedbackBean
-        if (5 == variableId) {
+        if (BR.feedbackBean == variableId) {
             setFeedbackBean((com.sydabex.preschool.newteacher.model.FeedbackBean) variable);
         }
         else {
@@ -85,7 +85,7 @@ public class FeedbackCustomBindingImpl extends FeedbackCustomBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.feedbackBean);
         super.requestRebind();
     }
 
