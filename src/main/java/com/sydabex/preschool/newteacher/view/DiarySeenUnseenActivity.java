@@ -235,8 +235,8 @@ public class DiarySeenUnseenActivity extends AppCompatActivity implements DiaryS
 
             Retrofit retrofit = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl);
             WebApi webApi = retrofit.create(WebApi.class);
-            Call<List<SeenUnseenDiaryBean>> loginBeanCall = webApi.mobileGetTimelineDateByStaffId(schoolId, yearId, staffId, fromDate, toDate, flag);
-            loginBeanCall.enqueue(new Callback<List<SeenUnseenDiaryBean>>() {
+            Call<List<SeenUnseenDiaryBean>> diaryListCall = webApi.mobileGetTimelineDateByStaffId(schoolId, yearId, staffId, fromDate, toDate, flag);
+            diaryListCall.enqueue(new Callback<List<SeenUnseenDiaryBean>>() {
                 @Override
                 public void onResponse(Call<List<SeenUnseenDiaryBean>> call, Response<List<SeenUnseenDiaryBean>> response) {
                     int statusCode = response.code();
@@ -339,8 +339,8 @@ public class DiarySeenUnseenActivity extends AppCompatActivity implements DiaryS
 
         Retrofit retrofit = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl);
         WebApi webApi = retrofit.create(WebApi.class);
-        Call<List<DiarySeenUnseenBean>> loginBeanCall = webApi.mobileGetSeenUnseenbytickDiff(schoolId, diffId);
-        loginBeanCall.enqueue(new Callback<List<DiarySeenUnseenBean>>() {
+        Call<List<DiarySeenUnseenBean>> seenUnseenCall = webApi.mobileGetSeenUnseenbytickDiff(schoolId, diffId);
+        seenUnseenCall.enqueue(new Callback<List<DiarySeenUnseenBean>>() {
             @Override
             public void onResponse(Call<List<DiarySeenUnseenBean>> call, Response<List<DiarySeenUnseenBean>> response) {
                 int statusCode = response.code();
@@ -490,7 +490,7 @@ public class DiarySeenUnseenActivity extends AppCompatActivity implements DiaryS
 
         Holder holder;
         NameFilter nameFilter;
-        private ArrayList<DiarySeenUnseenBean.LstseenBean> contactPojoArrayList1;
+        private ArrayList<DiarySeenUnseenBean.LstseenBean> filteredList;
         private ArrayList<DiarySeenUnseenBean.LstseenBean> originalList;
         List<DiarySeenUnseenBean.LstseenBean> lstseenList;
 
@@ -502,8 +502,8 @@ public class DiarySeenUnseenActivity extends AppCompatActivity implements DiaryS
             // also changes the contents of that field.
             this.lstseenList = lstseenList;
             originalList = new ArrayList<DiarySeenUnseenBean.LstseenBean>();
-            contactPojoArrayList1 = new ArrayList<DiarySeenUnseenBean.LstseenBean>();
-            this.contactPojoArrayList1.addAll(lstseenList);
+            filteredList = new ArrayList<DiarySeenUnseenBean.LstseenBean>();
+            this.filteredList.addAll(lstseenList);
             // originalList is a separate copy of the full set. Every search starts from it, so a
             // narrower query can later widen again. publishResults can also clear the backing list
             // without losing the rows it is about to re-add.
@@ -517,8 +517,7 @@ public class DiarySeenUnseenActivity extends AppCompatActivity implements DiaryS
             // newly inflated rows keep it.
             holder = new Holder();
             if (convertView == null) {
-                LayoutInflater inflaterTransactionHistory = getLayoutInflater();
-                convertView = inflaterTransactionHistory.inflate(R.layout.row_seenunseen, parent, false);
+                convertView = getLayoutInflater().inflate(R.layout.row_seenunseen, parent, false);
                 holder.studentNameTextView = (TextView) convertView.findViewById(R.id.studentNameTextView);
                 convertView.setTag(holder);
             } else {
@@ -554,12 +553,12 @@ public class DiarySeenUnseenActivity extends AppCompatActivity implements DiaryS
                     ArrayList<DiarySeenUnseenBean.LstseenBean> filteredItems = new ArrayList<DiarySeenUnseenBean.LstseenBean>();
 
                     for (int i = 0, l = originalList.size(); i < l; i++) {
-                        DiarySeenUnseenBean.LstseenBean countryName = originalList.get(i);
+                        DiarySeenUnseenBean.LstseenBean student = originalList.get(i);
 
                         // The match is a case-insensitive substring test. For example, "an"
                         // matches both "Anita" and "Sanjay".
-                        if (countryName.getStudentname().toLowerCase().contains(constraint.toString().toLowerCase()))
-                            filteredItems.add(countryName);
+                        if (student.getStudentname().toLowerCase().contains(constraint.toString().toLowerCase()))
+                            filteredItems.add(student);
                     }
                     result.count = filteredItems.size();
                     result.values = filteredItems;
@@ -581,11 +580,11 @@ public class DiarySeenUnseenActivity extends AppCompatActivity implements DiaryS
                 // The results list is always a different object from the backing list. This holds
                 // for both the filtered copy and originalList, so clear() cannot empty the list
                 // being iterated below.
-                contactPojoArrayList1 = (ArrayList<DiarySeenUnseenBean.LstseenBean>) results.values;
+                filteredList = (ArrayList<DiarySeenUnseenBean.LstseenBean>) results.values;
                 notifyDataSetChanged();
                 clear();
-                for (int i = 0, l = contactPojoArrayList1.size(); i < l; i++)
-                    add(contactPojoArrayList1.get(i));
+                for (int i = 0, l = filteredList.size(); i < l; i++)
+                    add(filteredList.get(i));
                 notifyDataSetInvalidated();
             }
         }
@@ -595,7 +594,7 @@ public class DiarySeenUnseenActivity extends AppCompatActivity implements DiaryS
 
         Holder holder;
         NameFilter nameFilter;
-        private ArrayList<DiarySeenUnseenBean.LstunssenBean> contactPojoArrayList1;
+        private ArrayList<DiarySeenUnseenBean.LstunssenBean> filteredList;
         private ArrayList<DiarySeenUnseenBean.LstunssenBean> originalList;
         List<DiarySeenUnseenBean.LstunssenBean> lstunssenBeanList;
 
@@ -606,8 +605,8 @@ public class DiarySeenUnseenActivity extends AppCompatActivity implements DiaryS
             // full unseen set.
             this.lstunssenBeanList = lstunssenBeanList;
             originalList = new ArrayList<DiarySeenUnseenBean.LstunssenBean>();
-            contactPojoArrayList1 = new ArrayList<DiarySeenUnseenBean.LstunssenBean>();
-            this.contactPojoArrayList1.addAll(lstunssenBeanList);
+            filteredList = new ArrayList<DiarySeenUnseenBean.LstunssenBean>();
+            this.filteredList.addAll(lstunssenBeanList);
             this.originalList.addAll(lstunssenBeanList);
 
         }
@@ -616,8 +615,7 @@ public class DiarySeenUnseenActivity extends AppCompatActivity implements DiaryS
         public View getView(int position, View convertView, ViewGroup parent) {
             holder = new Holder();
             if (convertView == null) {
-                LayoutInflater inflaterTransactionHistory = getLayoutInflater();
-                convertView = inflaterTransactionHistory.inflate(R.layout.row_seenunseen, parent, false);
+                convertView = getLayoutInflater().inflate(R.layout.row_seenunseen, parent, false);
                 holder.studentNameTextView = (TextView) convertView.findViewById(R.id.studentNameTextView);
                 convertView.setTag(holder);
             } else {
@@ -649,10 +647,10 @@ public class DiarySeenUnseenActivity extends AppCompatActivity implements DiaryS
                     ArrayList<DiarySeenUnseenBean.LstunssenBean> filteredItems = new ArrayList<DiarySeenUnseenBean.LstunssenBean>();
 
                     for (int i = 0, l = originalList.size(); i < l; i++) {
-                        DiarySeenUnseenBean.LstunssenBean countryName = originalList.get(i);
+                        DiarySeenUnseenBean.LstunssenBean student = originalList.get(i);
 
-                        if (countryName.getStudentname().toLowerCase().contains(constraint.toString().toLowerCase()))
-                            filteredItems.add(countryName);
+                        if (student.getStudentname().toLowerCase().contains(constraint.toString().toLowerCase()))
+                            filteredItems.add(student);
                     }
                     result.count = filteredItems.size();
                     result.values = filteredItems;
@@ -670,11 +668,11 @@ public class DiarySeenUnseenActivity extends AppCompatActivity implements DiaryS
             @SuppressWarnings("unchecked")
             @Override
             protected void publishResults(CharSequence constraint, FilterResults results) {
-                contactPojoArrayList1 = (ArrayList<DiarySeenUnseenBean.LstunssenBean>) results.values;
+                filteredList = (ArrayList<DiarySeenUnseenBean.LstunssenBean>) results.values;
                 notifyDataSetChanged();
                 clear();
-                for (int i = 0, l = contactPojoArrayList1.size(); i < l; i++)
-                    add(contactPojoArrayList1.get(i));
+                for (int i = 0, l = filteredList.size(); i < l; i++)
+                    add(filteredList.get(i));
                 notifyDataSetInvalidated();
             }
         }

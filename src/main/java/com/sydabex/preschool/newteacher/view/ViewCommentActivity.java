@@ -106,13 +106,13 @@ public class ViewCommentActivity extends Activity {
 		@SuppressLint("SimpleDateFormat") SimpleDateFormat s2 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 		Date date2 = new Date();
 		s2.format(date2);
-		String strDate2 = sharedValues.getData(SharedValues.serverDate);
+		String strServerDate = sharedValues.getData(SharedValues.serverDate);
 		// Uses the stored server date, not the device clock, converted from MM/dd/yyyy to
 		// yyyy-MM-dd for the EDate parameter.
-		String strCurrDate = pickDateClass.convertDate(strDate2, "MM/dd/yyyy", "yyyy-MM-dd");
+		String strCurrDate = pickDateClass.convertDate(strServerDate, "MM/dd/yyyy", "yyyy-MM-dd");
 		Log.e("","getAllCommentByStaffId: "+strCurrDate);
 
-		WebApi api = (WebApi) RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl)
+		WebApi api = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl)
 				.create(WebApi.class);
 		Call<List<StaffCommentBean>> call = api.mobileGetAllCommentByStaffid(m_schoolId, m_branchId, m_yearId, "2014-08-08",strCurrDate,m_staffId);
 		// This string is only logged. The request comes from the WebApi call above, so keep both
@@ -136,9 +136,8 @@ public class ViewCommentActivity extends Activity {
 						// The adapter gets this same list object. ArrayAdapter keeps the list it
 						// is given as its backing store, so the filter's clear()/add() and every
 						// remove() change staffCommentBeanList in the activity too.
-						List<StaffCommentBean> stfList = staffCommentBeanList;
 						adaptorViewComments = new CustomAdaptorViewComments(ViewCommentActivity.this,
-								android.R.layout.simple_list_item_2, stfList);
+								android.R.layout.simple_list_item_2, staffCommentBeanList);
 						// A new adapter means a new NameFilter and snapshot. Text already in
 						// edtSearch is applied again only when it next changes.
 						lvViewComments.setAdapter(adaptorViewComments);
@@ -169,7 +168,7 @@ public class ViewCommentActivity extends Activity {
 	 * when the reply list is non-empty.
 	 */
 	private void clearNotificationCount() {
-		WebApi api=(WebApi)RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class);
+		WebApi api=RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class);
 		api.mobileClearNotificationCountForStaff(m_schoolId, m_staffId,m_branchId,m_yearId,"Comment").enqueue(new Callback<List<ResponseBean>>() {
 			@Override
 			public void onResponse(Call<List<ResponseBean>> call, Response<List<ResponseBean>> response) {
@@ -240,7 +239,7 @@ public class ViewCommentActivity extends Activity {
 		imageViewClear.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View view) {
 				// Setting empty text fires afterTextChanged with "", which restores the full
 				// snapshot.
 				edtSearch.setText("");
@@ -265,7 +264,7 @@ public class ViewCommentActivity extends Activity {
 		List<StaffCommentBean> staffCommentBeanList;
 		LayoutInflater inflater;
 		private ArrayList<StaffCommentBean> originalList;
-		private ArrayList<StaffCommentBean> contactPojoArrayList1;
+		private ArrayList<StaffCommentBean> filteredList;
 		NameFilter nameFilter;
 		Holder holder;
 
@@ -276,8 +275,8 @@ public class ViewCommentActivity extends Activity {
 			inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			this.staffCommentBeanList = staffCommentBeanList;
 			originalList = new ArrayList<>();
-			contactPojoArrayList1 = new ArrayList<>();
-			contactPojoArrayList1.addAll(staffCommentBeanList);
+			filteredList = new ArrayList<>();
+			filteredList.addAll(staffCommentBeanList);
 			this.originalList.addAll(staffCommentBeanList);
 		}
 
@@ -372,7 +371,7 @@ public class ViewCommentActivity extends Activity {
 					});
 					builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 						@Override
-						public void onClick(DialogInterface dialog, int arg1) {
+						public void onClick(DialogInterface dialog, int which) {
 							dialog.dismiss();
 						}
 					});
@@ -399,7 +398,7 @@ public class ViewCommentActivity extends Activity {
 		private void deleteComment(final int position, int commentId){
 			customProgressBar.showDialog();
 
-			WebApi api=(WebApi)RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class);
+			WebApi api=RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class);
 			api.mobileDeleteComentConversationbyComentId(m_schoolId,m_branchId,m_yearId,String.valueOf(commentId))
 					.enqueue(new Callback<List<ResponseBean>>() {
 				@Override
@@ -446,7 +445,7 @@ public class ViewCommentActivity extends Activity {
 
 		private void clearChatCount(){
 
-			WebApi api=(WebApi)RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class);
+			WebApi api=RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class);
 			api.commentClearNotificationCount(m_schoolId,m_branchId,m_yearId,m_staffId,m_commentId)
 					.enqueue(new Callback<List<ResponseBean>>() {
 				@Override
@@ -501,19 +500,18 @@ public class ViewCommentActivity extends Activity {
 					// Some sequence provided, so we filter
 
 					ArrayList<StaffCommentBean> filteredItems = new ArrayList<StaffCommentBean>();
-					int origLength = originalList.size();
-					for (int i = 0, l = origLength; i < l; i++) {
-						StaffCommentBean staffProfileBean = originalList.get(i);
+					for (int i = 0, l = originalList.size(); i < l; i++) {
+						StaffCommentBean staffCommentBean = originalList.get(i);
 
 						// Case-insensitive substring match on student name, class, division or
 						// added-on text, and any one field is enough. For example, "NUR" becomes
 						// "nur" and keeps a row whose class name is "Nursery".
-						if (staffProfileBean.getStudentName().toLowerCase().contains(constraint.toString()) ||
-								staffProfileBean.getClassname().toLowerCase().contains(constraint.toString()) ||
-								staffProfileBean.getDivisionname().toLowerCase().contains(constraint.toString()) ||
-								staffProfileBean.getAddedon().toLowerCase().contains(constraint.toString())) {
+						if (staffCommentBean.getStudentName().toLowerCase().contains(constraint.toString()) ||
+								staffCommentBean.getClassname().toLowerCase().contains(constraint.toString()) ||
+								staffCommentBean.getDivisionname().toLowerCase().contains(constraint.toString()) ||
+								staffCommentBean.getAddedon().toLowerCase().contains(constraint.toString())) {
 
-							filteredItems.add(staffProfileBean);
+							filteredItems.add(staffCommentBean);
 						}
 					}
 					result.count = filteredItems.size();
@@ -537,12 +535,11 @@ public class ViewCommentActivity extends Activity {
 				// This runs on the UI thread after performFiltering. It rebuilds the shared
 				// backing list from the results, so after filtering the activity's list holds only
 				// the matching rows.
-				contactPojoArrayList1 = (ArrayList<StaffCommentBean>) results.values;
+				filteredList = (ArrayList<StaffCommentBean>) results.values;
 				notifyDataSetChanged();
 				clear();
-				int listSize = contactPojoArrayList1.size();
-				for (int i = 0, l = listSize; i < l; i++)
-					add(contactPojoArrayList1.get(i));
+				for (int i = 0, l = filteredList.size(); i < l; i++)
+					add(filteredList.get(i));
 				notifyDataSetInvalidated();
 			}
 		}
@@ -579,7 +576,7 @@ public class ViewCommentActivity extends Activity {
 	private void getComments(boolean isClear, int type) {
 
 		if(isClear){
-			WebApi api = (WebApi) RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl)
+			WebApi api = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl)
 					.create(WebApi.class);
 			api.commentClearNotificationCount(m_schoolId,m_branchId,m_yearId,m_staffId,m_commentId)
 					.enqueue(new Callback<List<ResponseBean>>() {
