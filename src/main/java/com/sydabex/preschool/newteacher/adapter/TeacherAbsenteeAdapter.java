@@ -54,7 +54,7 @@ public class TeacherAbsenteeAdapter extends RecyclerView.Adapter<TeacherAbsentee
     }
 
     public interface OnItemClickListener {
-        void onItemClick(List<ViewTeacherAbenteeBean> studentList, int position);
+        void onItemClick(List<ViewTeacherAbenteeBean> absenteeList, int position);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {

@@ -89,9 +89,7 @@ public class AbsenteeFormActivity extends AppCompatActivity {
      */
     private void getStudentAbsenteeForm() {
         customProgressBar.showDialog();
-        String setFinalUrl = null;
-        setFinalUrl = CommunicationManager.finalUrl;
-        WebApi objInter = RetrofitBuilder.getInstance().getRetrofit(setFinalUrl).create(WebApi.class);
+        WebApi objInter = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class);
         Call<List<StudentAbsenteeBean>> call = objInter.mobileGetStudentAbsenteeForm
                 (m_schoolId, m_branchId, m_yearId, m_staffId);
         call.enqueue(new Callback<List<StudentAbsenteeBean>>() {
@@ -164,21 +162,21 @@ public class AbsenteeFormActivity extends AppCompatActivity {
                 }
                 // Fresh bean holding only the twelve fields below, sent as the
                 // "SelectedAbsenteeForm" extra.
-                StudentAbsenteeBean newPdfBean = new StudentAbsenteeBean();
-                newPdfBean.setStudentid(studentAbsenteeBeanList.get(position).getStudentid());
-                newPdfBean.setAbsenteeid(studentAbsenteeBeanList.get(position).getAbsenteeid());
-                newPdfBean.setParentname(studentAbsenteeBeanList.get(position).getParentname());
-                newPdfBean.setReason(studentAbsenteeBeanList.get(position).getReason());
-                newPdfBean.setAddedon(studentAbsenteeBeanList.get(position).getAddedon());
-                newPdfBean.setStatus(studentAbsenteeBeanList.get(position).getStatus());
-                newPdfBean.setPhotoname(studentAbsenteeBeanList.get(position).getPhotoname());
-                newPdfBean.setReplyby(studentAbsenteeBeanList.get(position).getReplyby());
-                newPdfBean.setRepliedcomment(studentAbsenteeBeanList.get(position).getRepliedcomment());
-                newPdfBean.setStudentName(studentAbsenteeBeanList.get(position).getStudentName());
-                newPdfBean.setClassname(studentAbsenteeBeanList.get(position).getClassname());
-                newPdfBean.setDivisionname(studentAbsenteeBeanList.get(position).getDivisionname());
+                StudentAbsenteeBean selectedAbsenteeForm = new StudentAbsenteeBean();
+                selectedAbsenteeForm.setStudentid(studentAbsenteeBeanList.get(position).getStudentid());
+                selectedAbsenteeForm.setAbsenteeid(studentAbsenteeBeanList.get(position).getAbsenteeid());
+                selectedAbsenteeForm.setParentname(studentAbsenteeBeanList.get(position).getParentname());
+                selectedAbsenteeForm.setReason(studentAbsenteeBeanList.get(position).getReason());
+                selectedAbsenteeForm.setAddedon(studentAbsenteeBeanList.get(position).getAddedon());
+                selectedAbsenteeForm.setStatus(studentAbsenteeBeanList.get(position).getStatus());
+                selectedAbsenteeForm.setPhotoname(studentAbsenteeBeanList.get(position).getPhotoname());
+                selectedAbsenteeForm.setReplyby(studentAbsenteeBeanList.get(position).getReplyby());
+                selectedAbsenteeForm.setRepliedcomment(studentAbsenteeBeanList.get(position).getRepliedcomment());
+                selectedAbsenteeForm.setStudentName(studentAbsenteeBeanList.get(position).getStudentName());
+                selectedAbsenteeForm.setClassname(studentAbsenteeBeanList.get(position).getClassname());
+                selectedAbsenteeForm.setDivisionname(studentAbsenteeBeanList.get(position).getDivisionname());
                 Intent intent = new Intent(getApplicationContext(), AbsenteeFormDetails.class);
-                intent.putExtra("SelectedAbsenteeForm", newPdfBean);
+                intent.putExtra("SelectedAbsenteeForm", selectedAbsenteeForm);
                 startActivity(intent);
                 overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 // Runs after startActivity. onRestart then refreshes the list so the row redraws
@@ -193,9 +191,7 @@ public class AbsenteeFormActivity extends AppCompatActivity {
      * "" on any response or failure, so the clear is not retried in this process.
      */
     private void clearNotificationCount() {
-        String setFinalUrl = null;
-        setFinalUrl = CommunicationManager.finalUrl;
-        WebApi objInter = RetrofitBuilder.getInstance().getRetrofit(setFinalUrl).create(WebApi.class);
+        WebApi objInter = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class);
         // Argument order here is school, staff, branch, year. The other calls pass school, branch,
         // year, and then staff or form id.
         Call<List<ResponseBean>> call = objInter.mobileClearNotificationCountForStaff(m_schoolId, m_staffId, m_branchId, m_yearId, "Absentee");
@@ -223,9 +219,7 @@ public class AbsenteeFormActivity extends AppCompatActivity {
 
     // The request runs asynchronously, so this returns the message from the previous response.
     private String readAbsenteeForm(String absenteeid) {
-        String setFinalUrl = null;
-        setFinalUrl = CommunicationManager.finalUrl;
-        WebApi objInter = RetrofitBuilder.getInstance().getRetrofit(setFinalUrl).create(WebApi.class);
+        WebApi objInter = RetrofitBuilder.getInstance().getRetrofit(CommunicationManager.finalUrl).create(WebApi.class);
         Call<List<ResponseBean>> call = objInter.mobileReadAbsenteeFormbyAbsenteeId
                 (m_schoolId, m_branchId, m_yearId, absenteeid);
         call.enqueue(new Callback<List<ResponseBean>>() {

@@ -326,7 +326,7 @@ public class BusTrackDashboard extends AppCompatActivity {
                 mTimer = new Timer();
                 // The first run comes after 1 ms, then every 2000 ms. Timer.schedule measures each
                 // delay from the previous run, so slow runs push later ones back.
-                mTimer.schedule(new BusTrackDashboard.TimerTaskToGetLocation(), 1, notify_interval);
+                mTimer.schedule(new TimerTaskToGetLocation(), 1, notify_interval);
                 activityBusTrackDashboardBinding.btnStart.setVisibility(View.GONE);
                 activityBusTrackDashboardBinding.btnStop.setVisibility(View.VISIBLE);
             } else {

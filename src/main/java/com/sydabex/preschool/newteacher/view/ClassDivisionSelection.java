@@ -210,10 +210,10 @@ public class ClassDivisionSelection extends Activity {
                 cursor.moveToFirst();
                 // do/while is entered only after the count check, so moveToFirst() has a row.
                 do {
-                    Division allClasses = new Division();
-                    allClasses.setDivisionId(cursor.getString(cursor.getColumnIndex("divisionid")));
-                    allClasses.setDivisionName(cursor.getString(cursor.getColumnIndex("divisionname")));
-                    list.add(allClasses);
+                    Division division = new Division();
+                    division.setDivisionId(cursor.getString(cursor.getColumnIndex("divisionid")));
+                    division.setDivisionName(cursor.getString(cursor.getColumnIndex("divisionname")));
+                    list.add(division);
                 } while (cursor.moveToNext());
             }
             cursor.close();

@@ -128,7 +128,7 @@ public class ViewAbsenteeActivity extends AppCompatActivity implements TeacherAb
     }
 
     @Override
-    public void onItemClick(List<ViewTeacherAbenteeBean> studentList, int position) {
+    public void onItemClick(List<ViewTeacherAbenteeBean> absenteeList, int position) {
         // While the firstTime flag is true, the detail screen is blocked and the inactive message
         // is shown instead.
         if (sharedValues.getBooleanData(SharedValues.firstTime)) {
@@ -141,10 +141,10 @@ public class ViewAbsenteeActivity extends AppCompatActivity implements TeacherAb
             // list handed over by the adapter.
             startActivity(new Intent(ViewAbsenteeActivity.this,
                     ShowTeacherAbsenteeActivity.class).
-                    putExtra("teacherName", studentList.get(position).getStaffname()).
-                    putExtra("date", studentList.get(position).getAddedon())
-                    .putExtra("reason", studentList.get(position).getReason())
-                    .putExtra("photoName", studentList.get(position).getPhotoname()));
+                    putExtra("teacherName", absenteeList.get(position).getStaffname()).
+                    putExtra("date", absenteeList.get(position).getAddedon())
+                    .putExtra("reason", absenteeList.get(position).getReason())
+                    .putExtra("photoName", absenteeList.get(position).getPhotoname()));
             overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
         }
     }

@@ -27,11 +27,9 @@ public class SystemDate {
     }
 
     public static String getDateAndTimeNew() {
-        String generatedTime = null;
         Calendar cal = Calendar.getInstance();
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm a");
-        generatedTime = dateFormat.format(cal.getTime()).toString();
-        return generatedTime;
+        return dateFormat.format(cal.getTime()).toString();
 
     }
 
@@ -43,8 +41,7 @@ public class SystemDate {
         String format = sdf.format(cal.getTime());
         // If the stored value does not parse as MM/dd/yyyy, convertDate returns null, and so does
         // this method.
-        String convertData = SystemDate.convertDate(sharedValues.getData(SharedValues.serverDate), "MM/dd/yyyy", "yyyy-MM-dd");
-        return convertData;
+        return SystemDate.convertDate(sharedValues.getData(SharedValues.serverDate), "MM/dd/yyyy", "yyyy-MM-dd");
     }
 
     public static String getSystemTime() {
@@ -72,14 +69,13 @@ public class SystemDate {
      * Parses the first argument with dateFormat and formats the result with toFormat. A parse
      * failure or a bad pattern prints the stack trace and returns null.
      */
-    public static String convertDate(String dateInMilliseconds,String dateFormat,String toFormat) {
+    public static String convertDate(String dateString,String dateFormat,String toFormat) {
         String format = null;
         try {
             SimpleDateFormat formatFrom = new SimpleDateFormat(dateFormat);
             SimpleDateFormat fomatTo = new SimpleDateFormat(toFormat);
-            Date date = formatFrom.parse(dateInMilliseconds);
-            String str = fomatTo.format(date);
-            return str;
+            Date date = formatFrom.parse(dateString);
+            return fomatTo.format(date);
         } catch (Exception e) {
             e.printStackTrace();
         }
